@@ -1,0 +1,5 @@
+package com.obvitro.limitedracer.framework;
+
+public interface Audio {
+    Sound newSound(String fileName);
+}
