@@ -30,11 +30,12 @@ public class MainMenuScreen extends Screen {
 					Assets.click.play(1);
 				continue;
 			}
-			if (event.x < 78 || event.x >= 402 || event.y < 366 || event.y >= 498)
+			if (event.x < 78 || event.x >= 402 || event.y < 300 || event.y >= 498)
 				continue;
 			if (Settings.soundEnabled)
 				Assets.click.play(1);
-			game.setScreen(event.y < 432 ? new Track(game) : new HelpScreen(game));
+			game.setScreen(event.y < 366 ? new GameScreen(game)
+					: event.y < 432 ? new Track(game) : new HelpScreen(game));
 			return;
 		}
 	}

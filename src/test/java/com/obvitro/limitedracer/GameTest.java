@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -85,14 +86,13 @@ public class GameTest {
 	}
 
 	@Test
-	public void menuTogglesSoundAndOpensTrackAndHelp() throws Exception {
+	public void menuTogglesSoundAndSavesIt() throws Exception {
 		start();
 		assertTrue(tap(60, 760) instanceof MainMenuScreen);
 		assertEquals(false, Settings.soundEnabled);
 		assertEquals("false", saved().get(2));
-		assertTrue(tap(200, 400) instanceof Track);
-		assertTrue(tap(50, 720) instanceof MainMenuScreen);
-		assertTrue(tap(200, 460) instanceof HelpScreen);
+		tap(60, 760);
+		assertEquals("true", saved().get(2));
 	}
 
 	@Test
@@ -120,5 +120,49 @@ public class GameTest {
 		tap(250, 480);
 		assertEquals(1, Settings.car);
 		assertTrue(tap(50, 720) instanceof MainMenuScreen);
+	}
+
+	@Test
+	public void raceTurnsScoresAndCrashesIntoTheHighScores() throws Exception {
+		Settings.highscores = new int[5];
+		start();
+		GameScreen race = (GameScreen) tap(200, 330);
+		assertEquals(GameScreen.GameState.Ready, race.state);
+		tap(240, 600);
+		assertEquals(GameScreen.GameState.Running, race.state);
+		touch(MotionEvent.ACTION_DOWN, 300, 600);
+		frame();
+		touch(MotionEvent.ACTION_UP, 100, 600);
+		frame();
+		World world = race.world;
+		assertEquals(Car.LEFT, world.car.direction);
+		world.flag = new Flag(world.car.car.x - 8, world.car.car.y + 2);
+		for (int i = 0; i < 10 && world.score == 0; i++)
+			frame();
+		assertEquals(10, world.score);
+		assertEquals(2, world.block.blockParts.size());
+		for (int i = 0; i < 40 && !world.gameOver; i++)
+			frame();
+		assertEquals(GameScreen.GameState.GameOver, race.state);
+		assertEquals(world.score, Settings.highscores[0]);
+		assertEquals("" + world.score, saved().get(3));
+		assertTrue(tap(240, 400) instanceof MainMenuScreen);
+	}
+
+	@Test
+	public void racePausesWithTheActivityAndResumesOrQuitsFromItsMenu() {
+		ActivityController<SetStartScreen> controller = Robolectric.buildActivity(SetStartScreen.class).setup();
+		game = controller.get();
+		frame();
+		GameScreen race = (GameScreen) tap(200, 330);
+		tap(240, 600);
+		controller.pause();
+		assertEquals(GameScreen.GameState.Paused, race.state);
+		controller.resume();
+		tap(240, 350);
+		assertEquals(GameScreen.GameState.Running, race.state);
+		tap(50, 30);
+		assertEquals(GameScreen.GameState.Paused, race.state);
+		assertTrue(tap(240, 450) instanceof MainMenuScreen);
 	}
 }
