@@ -74,7 +74,6 @@ public class Track extends Screen {
 					if (Settings.soundEnabled)
 						Assets.click.play(1);
 				}
-			}	
 				if (event.x > 202 && event.y > 400 && event.x < 298 && event.y < 560) {
 					if(points >=300){
 					Settings.setCar(2);
@@ -91,6 +90,7 @@ public class Track extends Screen {
 						Assets.click.play(1);
 					}
 				}
+			}
 			}
 		}
 	

@@ -109,7 +109,7 @@ public class GameTest {
 
 	@Test
 	public void trackSavesOpenChoicesAndKeepsLockedOnes() throws Exception {
-		Settings.highscores[0] = 250;
+		Settings.highscores[0] = 350;
 		start();
 		tap(200, 400);
 		tap(250, 280);
@@ -117,8 +117,14 @@ public class GameTest {
 		assertEquals("2", saved().get(0));
 		tap(350, 280);
 		assertEquals(2, Settings.track);
-		tap(250, 480);
+		tap(350, 480);
 		assertEquals(1, Settings.car);
+		touch(MotionEvent.ACTION_DOWN, 250, 480);
+		frame();
+		assertEquals(1, Settings.car);
+		touch(MotionEvent.ACTION_UP, 250, 480);
+		frame();
+		assertEquals(2, Settings.car);
 		assertTrue(tap(50, 720) instanceof MainMenuScreen);
 	}
 
