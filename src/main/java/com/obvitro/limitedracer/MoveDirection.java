@@ -5,7 +5,7 @@ package com.obvitro.limitedracer;
  */
 public class MoveDirection {
 
-	public boolean actionMove = false ,actionUp = false;
+	public boolean actionDown = false ,actionUp = false;
 	public int startX=0,endX=0;
 	public void StartX(int x){
 		
@@ -16,7 +16,7 @@ public class MoveDirection {
 		endX = x;
 	}
 	public void touchDown ( boolean b){
-		actionMove =b ;
+		actionDown =b ;
 	}
 	public void touchUP ( boolean  b){
 		actionUp =b ;
@@ -30,7 +30,7 @@ public class MoveDirection {
 		return endX;
 	}
 	public boolean getActionDown (){
-		return actionMove;
+		return actionDown;
 	}
 	public boolean getActionUp (){
 		return actionUp;
