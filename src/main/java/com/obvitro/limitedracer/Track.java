@@ -30,9 +30,8 @@ public class Track extends Screen {
 		game.getInput().getKeyEvents();
 		int len = touchEvents.size();
 		// only the first pending touch event is handled each frame
-		int i = 0;
-		if (i < len) {
-			TouchEvent event = touchEvents.get(i);
+		if (len > 0) {
+			TouchEvent event = touchEvents.get(0);
 			if (event.type == TouchEvent.TOUCH_UP) {
 				if (event.x < 80 && event.y > 700 && event.x>20 && event.x<740) {
 					if (Settings.soundEnabled)
